@@ -1,0 +1,212 @@
+package com.brivovik.adct.gui;
+
+import java.awt.Color;
+import java.io.IOException;
+
+import net.minecraft.client.gui.GuiButton;
+import net.minecraft.client.gui.GuiScreen;
+import net.minecraft.client.renderer.GlStateManager;
+import net.minecraft.client.renderer.RenderHelper;
+import net.minecraft.client.renderer.Tessellator;
+import net.minecraft.client.renderer.VertexBuffer;
+import net.minecraft.client.renderer.vertex.DefaultVertexFormats;
+import net.minecraft.item.ItemStack;
+import net.minecraft.util.ResourceLocation;
+import net.minecraft.util.text.TextFormatting;
+import net.minecraftforge.fml.relauncher.Side;
+import net.minecraftforge.fml.relauncher.SideOnly;
+
+import org.lwjgl.opengl.GL11;
+
+/**
+ * A simple GUI that shows the user which block most closely matches the
+ * selected color.
+ */
+@SideOnly(Side.CLIENT)
+public class GuiBlockFromColor extends GuiScreen {
+
+	// The block (as an ItemStack) that most closely matches the selected color
+	private final ItemStack itemstack;
+
+	// The color that the user selected
+	private final String displayColor;
+
+	/**
+	 * Constructor of this GUI.
+	 * 
+	 * @param itemstack
+	 *            The block that most closely matches the selected color.
+	 * @param displayColor
+	 *            The color the user selects.
+	 */
+	public GuiBlockFromColor(ItemStack itemstack, String displayColor) {
+		// Stored without a null check; the draw method reads the stack's name every frame, so a
+		// null stack fails on the first draw.
+		this.itemstack = itemstack;
+		this.displayColor = displayColor;
+	}
+
+	/**
+	 * Adds the buttons (and other controls) to the screen in question.
+	 */
+	@Override
+	public void func_73866_w_() {
+		// Id 0 must match the check in the button handler. The button is 100 px wide and centred
+		// at x = width/2 - 50, e.g. 163 for width 427. Its top at height/2 + 58 sits below the
+		// last text line at height/2 + 45.
+		this.field_146292_n.add(new GuiButton(0, this.field_146294_l / 2 - 50, this.field_146295_m / 2 + 58, 100, 20,
+				"Done"));
+	}
+
+	/**
+	 * Called by the controls from the buttonList when activated. (Mouse
+	 * pressed for buttons)
+	 */
+	@Override
+	protected void func_146284_a(GuiButton button) throws IOException {
+		if (button.field_146127_k == 0) {
+			this.field_146297_k.func_147108_a((GuiScreen) null);
+		}
+	}
+
+	/**
+	 * Returns true if this GUI should pause the game when it is displayed in
+	 * single-player
+	 */
+	@Override
+	public boolean func_73868_f() {
+		return false;
+	}
+
+	/**
+	 * Draws the screen and all the components in it.
+	 */
+	@Override
+	public void func_73863_a(int mouseX, int mouseY, float partialTicks) {
+		// Set the position of the GUI background to the center of the screen.
+		int left = (this.field_146294_l - 248) / 2;
+		// The 248x166 size matches the region copied from the texture below, so the image is
+		// centred; integer division drops an odd pixel.
+		int top = (this.field_146295_m - 166) / 2;
+
+		// Get the left and top of the rectangle behind the item
+		int colorLeft = (this.field_146294_l - 96) / 2;
+		// The rectangle spans colorTop - 25 to colorTop + 61 and is 96 px wide. Its bottom is
+		// height/2 + 18 for even heights, so the text starting at height/2 + 24 clears it.
+		// stackLeft reduces to colorLeft + 24, which centres a 48 px item in that width, e.g.
+		// width 427 gives colorLeft 165 and stackLeft 189.
+		int colorTop = (this.field_146295_m - 86) / 2;
+
+		// Get the left and top of the ItemStack.
+		int stackLeft = (colorLeft + (colorLeft + 96) - 48) / 2;
+		int stackTop = (colorTop - 25 + 61 + 32) / 2;
+
+		// Draws the background
+		this.func_146276_q_();
+
+		// Draw the comparison image centered on the screen
+		this.field_146297_k.func_110434_K()
+				.func_110577_a(new ResourceLocation("adct", "textures/gui/comparison.png"));
+		this.func_73729_b(left, top, 0, 0, 248, 166);
+
+		// Draw a dark rectangle with black outline behind the item
+		drawRectWithOutline(colorLeft, colorTop - 25, colorLeft + 96, colorTop + 61, Color.decode("#1E1E1E"), 3,
+				Color.BLACK);
+
+		// Draw the matching block's item at three times its size
+		GlStateManager.func_179094_E();
+		// Because of this scaling, the item position below is passed divided by 3.
+		GlStateManager.func_179152_a(3, 3, 3);
+		RenderHelper.func_74520_c();
+		GlStateManager.func_179140_f();
+		GlStateManager.func_179091_B();
+		GlStateManager.func_179142_g();
+		GlStateManager.func_179145_e();
+		// The coordinates are in scaled space. Integer division can shift the item by up to 2
+		// screen px, e.g. 190 / 3 = 63, which lands at 189.
+		this.field_146296_j.func_180450_b(itemstack, stackLeft / 3, stackTop / 3);
+		GlStateManager.func_179140_f();
+		GlStateManager.func_179132_a(true);
+		GlStateManager.func_179126_j();
+		GlStateManager.func_179121_F();
+
+		// Draw the text explaining the result
+		GlStateManager.func_179094_E();
+		func_73732_a(this.field_146289_q, "The block that most closely matches",
+				field_146294_l / 2, field_146295_m / 2 + 24, java.awt.Color.WHITE.getRGB());
+		// A null displayColor shows as the text "null" through string concatenation rather than
+		// failing.
+		func_73732_a(this.field_146289_q, TextFormatting.BOLD + displayColor + TextFormatting.RESET + " is",
+				field_146294_l / 2, field_146295_m / 2 + 34, java.awt.Color.WHITE.getRGB());
+		func_73732_a(this.field_146289_q, itemstack.func_82833_r(),
+				field_146294_l / 2, field_146295_m / 2 + 45, java.awt.Color.WHITE.getRGB());
+		GlStateManager.func_179121_F();
+
+		// Draw anything that needs to appear on top of everything else.
+		super.func_73863_a(mouseX, mouseY, partialTicks);
+	}
+
+	/**
+	 * Draws a rectangle with outline for comparison
+	 */
+	public static void drawRectWithOutline(int left, int top, int right, int bottom, java.awt.Color background,
+			int thickness, java.awt.Color outline) {
+		int j1;
+
+		// These swaps leave left >= right and top >= bottom. Both passes use the same four
+		// corners, so the fill and the outline cover the same box whichever order the caller
+		// gives.
+		if (left < right) {
+			j1 = left;
+			left = right;
+			right = j1;
+		}
+
+		if (top < bottom) {
+			j1 = top;
+			top = bottom;
+			bottom = j1;
+		}
+
+		Tessellator tessellator = Tessellator.func_178181_a();
+		VertexBuffer worldrenderer = tessellator.func_178180_c();
+
+		// Components go from 0–255 to 0.0–1.0, e.g. 0x1E = 30 gives about 0.118.
+		float f = background.getRed() / 255f;
+		float f1 = background.getGreen() / 255f;
+		float f2 = background.getBlue() / 255f;
+		float f3 = background.getAlpha() / 255f;
+
+		float f4 = outline.getRed() / 255f;
+		float f5 = outline.getGreen() / 255f;
+		float f6 = outline.getBlue() / 255f;
+		float f7 = outline.getAlpha() / 255f;
+
+		GlStateManager.func_179147_l();
+		GlStateManager.func_179090_x();
+		GlStateManager.func_179120_a(770, 771, 1, 0);
+		GlStateManager.func_179131_c(f, f1, f2, f3);
+		worldrenderer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+		worldrenderer.func_181662_b(left, bottom, 0.0D).func_181675_d();
+		worldrenderer.func_181662_b(right, bottom, 0.0D).func_181675_d();
+		worldrenderer.func_181662_b(right, top, 0.0D).func_181675_d();
+		worldrenderer.func_181662_b(left, top, 0.0D).func_181675_d();
+		tessellator.func_78381_a();
+
+		GlStateManager.func_179131_c(f4, f5, f6, f7);
+		worldrenderer.func_181668_a(2, DefaultVertexFormats.field_181705_e);
+		// The outline width comes from thickness. The fill pass is drawn first, so this outline
+		// lands on top of it.
+		GL11.glLineWidth(thickness);
+		worldrenderer.func_181662_b(left, bottom, 0.0D).func_181675_d();
+		worldrenderer.func_181662_b(right, bottom, 0.0D).func_181675_d();
+		worldrenderer.func_181662_b(right, top, 0.0D).func_181675_d();
+		worldrenderer.func_181662_b(left, top, 0.0D).func_181675_d();
+		tessellator.func_78381_a();
+
+		GlStateManager.func_179098_w();
+		GlStateManager.func_179084_k();
+		
+	}
+
+}
