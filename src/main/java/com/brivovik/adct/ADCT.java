@@ -6,6 +6,7 @@ import com.brivovik.adct.commands.CommandColorFromBlock;
 import com.brivovik.adct.commands.CommandCylinder;
 import com.brivovik.adct.commands.CommandPixelArt;
 import com.brivovik.adct.commands.CommandPixelPlayer;
+import com.brivovik.adct.commands.CommandResetChunk;
 import com.brivovik.adct.commands.CommandResetColorTable;
 import com.brivovik.adct.core.DynamicColorTable;
 import com.brivovik.adct.listeners.ADCTTickHandler;
@@ -113,6 +114,7 @@ public class ADCT {
         event.registerServerCommand(new CommandResetColorTable());
         event.registerServerCommand(new CommandPixelArt());
         event.registerServerCommand(new CommandColorFromBlock());
+        event.registerServerCommand(new CommandResetChunk());
     }
 
 }

@@ -53,7 +53,7 @@ public class CommandPixelArt extends CommandBase {
 	}
 
 	/**
-	 * What block to represent transparency with, using its default state. Passing null restores the default stained glass.
+	 * What block to represent transparency with, using its default state. Passing null restores the default barrier.
 	 */
 	public static void setTransparencyBlock(Block b){
 		TRANSPARENCY_BLOCKSTATE = b == null ? Blocks.field_180401_cv.func_176223_P() : b.func_176223_P();

@@ -1,0 +1,19 @@
+// Stand-in for the game (Minecraft 1.10.2): draws shapes; does nothing, as no GL context exists here.
+package net.minecraft.client.renderer;
+
+public class Tessellator {
+
+    private static final Tessellator INSTANCE = new Tessellator();
+    private final VertexBuffer buffer = new VertexBuffer();
+
+    public static Tessellator func_178181_a() {
+        return INSTANCE;
+    }
+
+    public VertexBuffer func_178180_c() {
+        return buffer;
+    }
+
+    public void func_78381_a() {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game (Minecraft 1.10.2): makes terrain; its populate step decorates a chunk.
+package net.minecraft.world.chunk;
+
+public interface IChunkGenerator {
+
+    void func_185931_b(int x, int z);
+}

@@ -1,0 +1,5 @@
+// Stand-in for the game (Forge): the init event.
+package net.minecraftforge.fml.common.event;
+
+public class FMLInitializationEvent {
+}
