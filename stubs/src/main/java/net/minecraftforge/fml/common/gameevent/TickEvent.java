@@ -12,6 +12,6 @@ public class TickEvent extends Event {
     }
 
     public enum Type {
-        CLIENT, SERVER
+        CLIENT
     }
 }
