@@ -87,6 +87,9 @@ class JobsTest {
         for (String line : new String[] {"Total Volume: 12", "Dirt: 4", "Stone: 2", "Air: 6", "Number of Non-Air Blocks: 6"}) {
             assertTrue(out.contains(line), line);
         }
+        // the same box from its other corner
+        String reversed = game.type("/blockcount ~2 ~2 ~2 ~ ~-1 ~");
+        assertTrue(reversed.contains("Dirt: 4") && reversed.contains("Stone: 2"));
         assertTrue(game.type("/blockcount 1 2 3 4 5").contains("Usage: /blockcount <x1> <y1> <z1> <x2> <y2> <z2>"));
     }
 
@@ -98,6 +101,8 @@ class JobsTest {
         assertEquals(disc, placed(game, 10));
         assertEquals(disc, placed(game, 11));
         assertEquals(new TreeSet<>(), placed(game, 12));
+        // the player who built it is lifted to stand on top, from y 4
+        assertEquals(6.5, game.player.field_70163_u);
 
         game.type("/cylinder 0 20 0 2 1 minecraft:wool 14 false");
         assertEquals(new TreeSet<>(Arrays.asList("0 2", "0 -2", "2 0", "-2 0", "1 1", "1 -1", "-1 1", "-1 -1")), placed(game, 20));
@@ -164,6 +169,7 @@ class JobsTest {
 
         assertTrue(game.type("/pixelart 0 10 0 up " + url).contains("'up' is not a valid direction!"));
         assertTrue(game.type("/pixelart 0 10 0 north/south http://127.0.0.1:1/none.png").contains("URL read error!"));
+        assertTrue(game.type("/pixelart x 10 0 north/south " + url).contains("'x' is not a valid number"));
     }
 
     @Test
@@ -177,6 +183,7 @@ class JobsTest {
         assertEquals("tile.air.name", game.block(0, 52, 0));
 
         assertTrue(game.type("/pixelplayer nobody 0 20 0 north/south").contains("Couldn't find a player with the username 'nobody'!"));
+        assertTrue(game.type("/pixelplayer steve x 20 0 north/south").contains("'x' is not a valid number"));
     }
 
     @Test
@@ -185,10 +192,21 @@ class JobsTest {
         Matcher override = Pattern.compile("\"run_command\",\"value\":\"(/resetchunk 20 -5 override \\d+)\"").matcher(game.type("/resetchunk 20 -5"));
         assertTrue(override.find());
 
+        // the chunk 1 -1 gets its terrain back: the floor of dirt below y 4, air above
+        game.world.func_175656_a(new BlockPos(20, 4, -5), Block.func_149684_b("stone").func_176223_P());
+        game.world.func_175656_a(new BlockPos(31, 3, -16), Block.func_149684_b("air").func_176223_P());
+        game.world.func_175656_a(new BlockPos(15, 4, -5), Block.func_149684_b("stone").func_176223_P());
+        // a minute is 1200 client ticks, each posted at its start and at its end; 601 ticks are within it
+        for (int tick = 0; tick <= 60 * 10; tick++) {
+            Main.tick();
+        }
         game.type(override.group(1));
         assertEquals(Arrays.asList("1 -1"), ((ChunkProviderServer) game.world.func_72863_F()).populated);
+        assertEquals("tile.air.name", game.block(20, 4, -5));
+        assertEquals("Dirt", game.block(31, 3, -16));
+        assertEquals("Stone", game.block(15, 4, -5));
 
-        for (int tick = 0; tick <= 60 * 20; tick++) {
+        for (int tick = 0; tick < 60 * 10; tick++) {
             Main.tick();
         }
         assertTrue(game.type(override.group(1)).contains("the requested chunk reset has timed out"));

@@ -56,9 +56,9 @@ public class CommandBlockCount extends CommandBase {
             int height = areaCoords[1] > areaCoords[4] ? (areaCoords[1] - areaCoords[4]) : (areaCoords[4] - areaCoords[1]);
 
             // Count every block in the area
-            for (int y = areaCoords[1]; y < areaCoords[4]; y++) {
-                for (int x = areaCoords[0]; x < areaCoords[3]; x++) {
-                    for (int z = areaCoords[2]; z < areaCoords[5]; z++) {
+            for (int y = Math.min(areaCoords[1], areaCoords[4]); y < Math.max(areaCoords[1], areaCoords[4]); y++) {
+                for (int x = Math.min(areaCoords[0], areaCoords[3]); x < Math.max(areaCoords[0], areaCoords[3]); x++) {
+                    for (int z = Math.min(areaCoords[2], areaCoords[5]); z < Math.max(areaCoords[2], areaCoords[5]); z++) {
 
                         // Fetch the block at the position
                         ItemStack stack = DynamicColorTable.createStackedBlock(world.func_180495_p(new BlockPos(x, y, z)));

@@ -11,7 +11,7 @@ import net.minecraft.command.CommandBase;
 import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.command.WrongUsageException;
-import net.minecraft.entity.EntityLiving;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -114,11 +114,11 @@ public class CommandCylinder extends CommandBase {
                 }
 
                 // Get entity that sent command
-                if (sender.func_174793_f() instanceof EntityLiving) {
-                    // Only an EntityLiving sender is moved. After a filled build it is lifted
-                    // height+0.5 blocks to stand on top, while a hollow build leaves its y
+                if (sender.func_174793_f() instanceof EntityLivingBase) {
+                    // Only a living sender, a player or a mob, is moved. After a filled build it is
+                    // lifted height+0.5 blocks to stand on top, while a hollow build leaves its y
                     // unchanged.
-                    EntityLiving e = (EntityLiving) sender.func_174793_f();
+                    EntityLivingBase e = (EntityLivingBase) sender.func_174793_f();
                     e.func_70634_a(e.field_70165_t, e.field_70163_u + (filled ? (height + 0.5) : 0), e.field_70161_v);
                 }
             }

@@ -29,6 +29,7 @@ import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 
 import org.apache.http.client.methods.HttpGet;
+import org.apache.http.impl.client.CloseableHttpClient;
 import org.apache.http.impl.client.HttpClients;
 
 public class CommandPixelArt extends CommandBase {
@@ -71,7 +72,7 @@ public class CommandPixelArt extends CommandBase {
 
     public void func_184881_a(MinecraftServer server, ICommandSender sender, String[] args) throws CommandException{
     	if(args.length == 5){
-    		try{
+    		try(CloseableHttpClient client = HttpClients.createDefault()){
 	    		World world = sender.func_130014_f_();
 	    		int[] baseCoords = ADCTUtils.parseRelativeCoords(sender, new String[]{args[0], args[1], args[2]});
 	    		String arg = args[3].toLowerCase();
@@ -90,7 +91,7 @@ public class CommandPixelArt extends CommandBase {
                 int imageHeight;
                 try{
                     HttpGet get = new HttpGet(args[4]);
-                    InputStream stream = HttpClients.createDefault ().execute (get).getEntity ().getContent ();
+                    InputStream stream = client.execute (get).getEntity ().getContent ();
                     ImageInputStream imageStream = ImageIO.createImageInputStream(stream);
                     Iterator<ImageReader> readers = ImageIO.getImageReaders(imageStream);
                     reader = readers.next();
@@ -160,6 +161,7 @@ public class CommandPixelArt extends CommandBase {
 				// Done
 				sender.func_145747_a(new TextComponentString("Image[ " + args[4] + " ] has been successfully generated!"));
 				sender.func_145747_a(new TextComponentString("*------------------------*"));
+			}catch(CommandException | RuntimeException e){ throw e;
 			}catch(Exception e){ /* Errors are reported to the sender before throwing */ }
     	}else throw new WrongUsageException(func_71518_a(sender));
     }

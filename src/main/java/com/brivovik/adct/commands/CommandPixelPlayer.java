@@ -53,6 +53,7 @@ public class CommandPixelPlayer extends CommandBase {
 					if(args[0].toLowerCase().equals("steve") || args[0].contains("Player")){ // Fall back to the default Steve skin
 						InputStream inputstream = Minecraft.func_71410_x().func_110442_L().func_110536_a(DefaultPlayerSkin.func_177335_a()).func_110527_b();
 						bufferedimage = ImageIO.read(inputstream);
+						inputstream.close();
 					}else if(args[0].toLowerCase().equals("alex")){
 						sender.func_145747_a(new TextComponentString(TextFormatting.RED + "Sorry, Alex is currently unavaliable in v1.0!"));
 						throw new Exception();
@@ -87,6 +88,7 @@ public class CommandPixelPlayer extends CommandBase {
 				positionAndGenerate(sender, armBlocks, baseCoords, 8, 12, facing, false);
 				// Head
 				positionAndGenerate(sender, headBlocks, baseCoords, 0, 24, facing, false);
+			} catch (CommandException | RuntimeException e) { throw e;
 			} catch (Exception e) { /* Errors are reported to the sender before throwing */ }
     	}else throw new WrongUsageException(func_71518_a(sender));
     }

@@ -8,6 +8,7 @@ import net.minecraft.command.CommandException;
 import net.minecraft.command.ICommandSender;
 import net.minecraft.command.WrongUsageException;
 import net.minecraft.server.MinecraftServer;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.TextComponentString;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
@@ -45,12 +46,16 @@ public class CommandResetChunk extends CommandBase {
                     int locX = (int)Math.round(ADCTUtils.parseDouble(args[0], sender.func_180425_c().func_177958_n()));
                     int locZ = (int)Math.round(ADCTUtils.parseDouble(args[1], sender.func_180425_c().func_177952_p()));
 
-                    // Repopulate the chunk
+                    // Regenerate the chunk's terrain, then repopulate it
                     WorldServer worldServer = (WorldServer) world;
                     ChunkProviderServer chunkProvider = (ChunkProviderServer)worldServer.func_72863_F();
                     Chunk regenChunk = chunkProvider.func_186025_d(locX >> 4, locZ >> 4);
 
                     if(!sender.func_130014_f_().field_72995_K){
+                        Chunk freshChunk = chunkProvider.field_186029_c.func_185932_a(locX >> 4, locZ >> 4);
+                        for(BlockPos pos : BlockPos.func_177980_a(new BlockPos(locX >> 4 << 4, 0, locZ >> 4 << 4), new BlockPos((locX >> 4 << 4) + 15, world.func_72940_L() - 1, (locZ >> 4 << 4) + 15))){
+                            world.func_180501_a(pos, freshChunk.func_177435_g(pos), 2);
+                        }
 	                    regenChunk.func_177446_d(false);
 	                    regenChunk.func_177427_f(true);
 	                    regenChunk.func_177421_e(false);

@@ -99,7 +99,7 @@ public class GuiBlockFromColor extends GuiScreen {
 
 		// Get the left and top of the ItemStack.
 		int stackLeft = (colorLeft + (colorLeft + 96) - 48) / 2;
-		int stackTop = (colorTop - 25 + 61 + 32) / 2;
+		int stackTop = (colorTop - 25 + (colorTop + 61) - 48) / 2;
 
 		// Draws the background
 		this.func_146276_q_();

@@ -13,8 +13,8 @@ public class ADCTTickHandler
     
     @SubscribeEvent
     public void runTick(TickEvent tickEvent){
-        // Only client-type tick events advance the counter.
-        if(tickEvent.type == TickEvent.Type.CLIENT){
+        // Only the end phase of client ticks advances the counter, once per tick.
+        if(tickEvent.type == TickEvent.Type.CLIENT && tickEvent.phase == TickEvent.Phase.END){
             elapsedClientTicks++;
         }
     }

@@ -19,6 +19,12 @@ public class Entity implements ICommandSender {
         this.world = world;
     }
 
+    public void func_70634_a(double x, double y, double z) {
+        field_70165_t = x;
+        field_70163_u = y;
+        field_70161_v = z;
+    }
+
     @Override
     public String func_70005_c_() {
         return name;

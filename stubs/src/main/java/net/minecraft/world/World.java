@@ -1,11 +1,10 @@
 // Stand-in for the game (Minecraft 1.10.2): a world 256 blocks high that keeps the blocks set in
-// it, on a flat floor of dirt below y = 4; air elsewhere.
+// it; elsewhere its chunks' terrain.
 package net.minecraft.world;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import net.minecraft.block.Block;
 import net.minecraft.block.state.IBlockState;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.chunk.IChunkProvider;
@@ -19,7 +18,7 @@ public class World {
 
     public IBlockState func_180495_p(BlockPos pos) {
         IBlockState state = blocks.get(pos);
-        return state != null ? state : Block.func_149684_b(pos.func_177956_o() < 4 ? "dirt" : "air").func_176223_P();
+        return state != null ? state : chunkProvider.func_186025_d(pos.func_177958_n() >> 4, pos.func_177952_p() >> 4).func_177435_g(pos);
     }
 
     public boolean func_180501_a(BlockPos pos, IBlockState state, int flags) {

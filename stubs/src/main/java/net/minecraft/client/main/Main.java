@@ -45,6 +45,7 @@ public class Main {
 
     /** Starts a server with a player in a new world, and loads the mod with its config under gameDir/config. */
     public static MinecraftServer start(File gameDir, String modClass) throws Exception {
+        MinecraftForge.EVENT_BUS.clear();
         MinecraftServer server = new MinecraftServer();
         EntityPlayerMP player = new EntityPlayerMP("Player", new WorldServer());
         player.field_70163_u = 4;
@@ -70,7 +71,8 @@ public class Main {
     }
 
     public static void tick() {
-        MinecraftForge.EVENT_BUS.post(new TickEvent(TickEvent.Type.CLIENT));
+        MinecraftForge.EVENT_BUS.post(new TickEvent(TickEvent.Type.CLIENT, TickEvent.Phase.START));
+        MinecraftForge.EVENT_BUS.post(new TickEvent(TickEvent.Type.CLIENT, TickEvent.Phase.END));
     }
 
     /** Takes one typed line, as the player. */

@@ -4,12 +4,12 @@ package net.minecraft.entity.player;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.entity.Entity;
+import net.minecraft.entity.EntityLivingBase;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.util.text.TextFormatting;
 import net.minecraft.world.World;
 
-public class EntityPlayerMP extends Entity {
+public class EntityPlayerMP extends EntityLivingBase {
 
     public final InventoryPlayer field_71071_by = new InventoryPlayer();
     public final List<String> chat = new ArrayList<>();

@@ -1,6 +1,9 @@
 // Stand-in for the game (Minecraft 1.10.2): the position of a block.
 package net.minecraft.util.math;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class BlockPos {
 
     private final int x;
@@ -15,6 +18,19 @@ public class BlockPos {
 
     public BlockPos(double x, double y, double z) {
         this((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
+    }
+
+    /** Every position in the box between two corners, both included. */
+    public static Iterable<BlockPos> func_177980_a(BlockPos from, BlockPos to) {
+        List<BlockPos> box = new ArrayList<>();
+        for (int x = Math.min(from.x, to.x); x <= Math.max(from.x, to.x); x++) {
+            for (int y = Math.min(from.y, to.y); y <= Math.max(from.y, to.y); y++) {
+                for (int z = Math.min(from.z, to.z); z <= Math.max(from.z, to.z); z++) {
+                    box.add(new BlockPos(x, y, z));
+                }
+            }
+        }
+        return box;
     }
 
     public int func_177958_n() {

@@ -3,5 +3,8 @@ package net.minecraft.world.chunk;
 
 public interface IChunkGenerator {
 
+    /** Makes a new chunk of fresh terrain, apart from the world. */
+    Chunk func_185932_a(int x, int z);
+
     void func_185931_b(int x, int z);
 }

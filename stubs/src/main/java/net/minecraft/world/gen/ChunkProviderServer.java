@@ -14,9 +14,17 @@ import net.minecraft.world.chunk.IChunkProvider;
 public class ChunkProviderServer implements IChunkProvider {
 
     public final List<String> populated = new ArrayList<>();
-    public final IChunkGenerator field_186029_c = (x, z) -> {
-        populated.add(x + " " + z);
-        System.out.println("[world] populated chunk " + x + " " + z);
+    public final IChunkGenerator field_186029_c = new IChunkGenerator() {
+        @Override
+        public Chunk func_185932_a(int x, int z) {
+            return new Chunk(x, z);
+        }
+
+        @Override
+        public void func_185931_b(int x, int z) {
+            populated.add(x + " " + z);
+            System.out.println("[world] populated chunk " + x + " " + z);
+        }
     };
     private final Map<String, Chunk> chunks = new HashMap<>();
 

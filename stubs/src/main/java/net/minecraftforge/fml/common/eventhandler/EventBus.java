@@ -14,6 +14,11 @@ public class EventBus {
         listeners.add(target);
     }
 
+    /** Drops every listener, as a new launch of the game starts with none. */
+    public void clear() {
+        listeners.clear();
+    }
+
     public boolean post(Event event) {
         for (Object listener : listeners) {
             for (Method method : listener.getClass().getMethods()) {
