@@ -53,26 +53,26 @@ public class ADCT {
         modConfig.load();
 
         // Setup mod properties
-        String comment = Configuration.NEW_LINE + "Add blocks to this list to blacklist them from the dynamic color table." + Configuration.NEW_LINE;
+        String blacklistComment = Configuration.NEW_LINE + "Add blocks to this list to blacklist them from the dynamic color table." + Configuration.NEW_LINE;
         // These strings are written into the config file as comments above their entries.
-        String comment1 = Configuration.NEW_LINE + "This value determines whether or not to use the default block filter in the dynamic color table." + Configuration.NEW_LINE + "Filters: SOLID CUBE, OPAQUE, FULL BLOCK, NOT AFFECTED BY GRAVITY" + Configuration.NEW_LINE;
-        String comment2 = Configuration.NEW_LINE + "This number restricts the WIDTH of the images created by the pixel art command." + Configuration.NEW_LINE + "[Typically the same as the HEIGHT]" + Configuration.NEW_LINE;
-        String comment3 = Configuration.NEW_LINE + "This number restricts the HEIGHT of the images created by the pixel art command." + Configuration.NEW_LINE + "[Typically the same as the WIDTH]" + Configuration.NEW_LINE;
-        String comment4 = Configuration.NEW_LINE + "This block replaces semi-opaque blocks in pixel art generation." + Configuration.NEW_LINE;
-        String comment5 = Configuration.NEW_LINE + "These are the following color differences algorithms the dynamic color table can use. Select One:" + Configuration.NEW_LINE + "Algorithms: CIE76, CIE94, CIEDE2000, CMC L:C (DEFAULT)" + Configuration.NEW_LINE;
+        String filtersComment = Configuration.NEW_LINE + "This value determines whether or not to use the default block filter in the dynamic color table." + Configuration.NEW_LINE + "Filters: SOLID CUBE, OPAQUE, FULL BLOCK, NOT AFFECTED BY GRAVITY" + Configuration.NEW_LINE;
+        String maxWidthComment = Configuration.NEW_LINE + "This number restricts the WIDTH of the images created by the pixel art command." + Configuration.NEW_LINE + "[Typically the same as the HEIGHT]" + Configuration.NEW_LINE;
+        String maxHeightComment = Configuration.NEW_LINE + "This number restricts the HEIGHT of the images created by the pixel art command." + Configuration.NEW_LINE + "[Typically the same as the WIDTH]" + Configuration.NEW_LINE;
+        String transparencyComment = Configuration.NEW_LINE + "This block replaces semi-opaque blocks in pixel art generation." + Configuration.NEW_LINE;
+        String algorithmComment = Configuration.NEW_LINE + "These are the following color differences algorithms the dynamic color table can use. Select One:" + Configuration.NEW_LINE + "Algorithms: CIE76, CIE94, CIEDE2000, CMC L:C (DEFAULT)" + Configuration.NEW_LINE;
 
         // get() returns the stored value or adds the default. The category and key names are the
         // entries in the file, so renaming one leaves a player's existing setting behind.
-        Property blacklist = modConfig.get("ADCT", "Blocks Blacklist", DynamicColorTable.BLACKLIST_RESOURCES, comment);
-        Property useFilters = modConfig.get("ADCT", "Block Filters", true, comment1);
-        Property maxImageWidth = modConfig.get("Commands", "PixelArt MAX Image Width", 128, comment2);
-        Property maxImageHeight = modConfig.get("Commands", "PixelArt MAX Image Height", 128, comment3);
+        Property blacklist = modConfig.get("ADCT", "Blocks Blacklist", DynamicColorTable.BLACKLIST_RESOURCES, blacklistComment);
+        Property useFilters = modConfig.get("ADCT", "Block Filters", true, filtersComment);
+        Property maxImageWidth = modConfig.get("Commands", "PixelArt MAX Image Width", 128, maxWidthComment);
+        Property maxImageHeight = modConfig.get("Commands", "PixelArt MAX Image Height", 128, maxHeightComment);
         // The default block is stored by its registry key string and is looked up by name again
         // below.
-        Property transparencyBlock = modConfig.get("Commands", "Transparency Replacement Block", DynamicColorTable.getKey(Blocks.field_180401_cv), comment4);
+        Property transparencyBlock = modConfig.get("Commands", "Transparency Replacement Block", DynamicColorTable.getKey(Blocks.field_180401_cv), transparencyComment);
         // This string goes unchanged to setAlgorithm. Note that the default is spelled "CMCL:C",
         // without the space shown in the comment.
-        Property formulaToUse = modConfig.get("ADCT", "Color Difference Algorithm", "CMCL:C", comment5);
+        Property formulaToUse = modConfig.get("ADCT", "Color Difference Algorithm", "CMCL:C", algorithmComment);
 
         // Set properties
         DynamicColorTable.setBlacklist(blacklist.getStringList());
