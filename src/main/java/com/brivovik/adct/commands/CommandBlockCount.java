@@ -115,7 +115,7 @@ public class CommandBlockCount extends CommandBase {
 
         // HashMap iteration order is unspecified, so the listed block order can differ between
         // runs.
-        for (Object key : blocks.keySet()) {
+        for (String key : blocks.keySet()) {
             sender.func_145747_a(new TextComponentString(String.format("     \u2799 %s: %d", key, blocks.get(key))));
         }
 

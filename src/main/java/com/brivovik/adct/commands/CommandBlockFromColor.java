@@ -74,7 +74,7 @@ public class CommandBlockFromColor extends CommandBase {
     public List<String> func_184883_a(MinecraftServer server, ICommandSender sender, String[] args, @Nullable BlockPos pos) {
         // Only the first argument gets a suggestion, a lone "#". Every later argument returns
         // null.
-        List list = new ArrayList();
+        List<String> list = new ArrayList<>();
         list.add("#");
         return args.length == 1 ? list : null;
     }

@@ -82,7 +82,7 @@ public class CommandPixelArt extends CommandBase {
 	    		sender.func_145747_a(new TextComponentString("Generating structure....."));
 	    		sender.func_145747_a(new TextComponentString("This process might take some time, depending on the size of your image"));
 
-	    		if(facing == -1){ sender.func_145747_a(new TextComponentString(TextFormatting.RED + String.format("\'%s\' is not a valid direction!", args[3]))); throw new Exception(); }
+	    		if(facing == -1){ sender.func_145747_a(new TextComponentString(TextFormatting.RED + String.format("'%s' is not a valid direction!", args[3]))); throw new Exception(); }
 
 	    		// Load the image over the web
                 BufferedImage bufferedimage;

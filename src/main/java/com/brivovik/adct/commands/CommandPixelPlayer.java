@@ -13,6 +13,8 @@ import java.util.List;
 import javax.annotation.Nullable;
 import javax.imageio.ImageIO;
 
+import net.minecraft.block.Block;
+import net.minecraft.block.state.IBlockState;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.resources.DefaultPlayerSkin;
 import net.minecraft.command.CommandBase;
@@ -44,7 +46,7 @@ public class CommandPixelPlayer extends CommandBase {
 				int facing = arg.equals("east/west") ? 0 : arg.equals("north/south") ? 1 : -1;
 
 	            BufferedImage bufferedimage = null;
-				if(facing == -1){ sender.func_145747_a(new TextComponentString(TextFormatting.RED + String.format("\'%s\' is not a valid direction!", args[4]))); throw new Exception(); }
+				if(facing == -1){ sender.func_145747_a(new TextComponentString(TextFormatting.RED + String.format("'%s' is not a valid direction!", args[4]))); throw new Exception(); }
 
 				try{ // Actually connect to skin server to retrieve image if one actually exists
                     URL url = new URL("http://skins.minecraft.net/MinecraftSkins/" + args[0] + ".png");
@@ -58,7 +60,7 @@ public class CommandPixelPlayer extends CommandBase {
 						sender.func_145747_a(new TextComponentString(TextFormatting.RED + "Sorry, Alex is currently unavaliable in v1.0!"));
 						throw new Exception();
 					}else{
-						sender.func_145747_a(new TextComponentString(TextFormatting.RED + String.format("Couldn't find a player with the username \'%s\'!", args[0])));
+						sender.func_145747_a(new TextComponentString(TextFormatting.RED + String.format("Couldn't find a player with the username '%s'!", args[0])));
 						throw new Exception();
 					}
                 }
@@ -148,7 +150,7 @@ public class CommandPixelPlayer extends CommandBase {
 				z = tempX + baseCoords[2];
 			}
 
-            net.minecraft.block.state.IBlockState blockState = net.minecraft.block.Block.func_149634_a(stack.func_77973_b()).func_176203_a(stack.func_77960_j());
+            IBlockState blockState = Block.func_149634_a(stack.func_77973_b()).func_176203_a(stack.func_77960_j());
 			sender.func_130014_f_().func_175656_a(new BlockPos(x,y,z), blockState);
         }
     }

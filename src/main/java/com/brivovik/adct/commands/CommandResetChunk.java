@@ -34,7 +34,7 @@ public class CommandResetChunk extends CommandBase {
         if(args != null){
             if(args.length == 2){
                 sender.func_145747_a(new TextComponentString("*------------------------*"));
-                sender.func_145747_a(new TextComponentString("This will regen " + TextFormatting.RED + "" + TextFormatting.BOLD + "ALL" + TextFormatting.RESET +" blocks, removing existing structures."));
+                sender.func_145747_a(new TextComponentString("This will regen " + TextFormatting.RED + TextFormatting.BOLD + "ALL" + TextFormatting.RESET +" blocks, removing existing structures."));
                 sender.func_145747_a(new TextComponentString("The terrain will be repopulated (trees, ores, etc), but not necessarily as they were on world gen."));
                 sender.func_145747_a(new TextComponentString(""));
                 String command = "/tellraw " + sender.func_70005_c_() + " [\"\",{\"text\":\"To continue, click \"},{\"text\":\"here\",\"color\":\"aqua\",\"underlined\":true,\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/resetchunk " + args[0] + " " + args[1] + " override " + ADCTTickHandler.getElapsedClientTicks() + "\"}}]";
