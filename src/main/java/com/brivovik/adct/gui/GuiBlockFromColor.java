@@ -65,7 +65,7 @@ public class GuiBlockFromColor extends GuiScreen {
 	@Override
 	protected void func_146284_a(GuiButton button) throws IOException {
 		if (button.field_146127_k == 0) {
-			this.field_146297_k.func_147108_a((GuiScreen) null);
+			this.field_146297_k.func_147108_a(null);
 		}
 	}
 
@@ -133,13 +133,13 @@ public class GuiBlockFromColor extends GuiScreen {
 		// Draw the text explaining the result
 		GlStateManager.func_179094_E();
 		func_73732_a(this.field_146289_q, "The block that most closely matches",
-				field_146294_l / 2, field_146295_m / 2 + 24, java.awt.Color.WHITE.getRGB());
+				field_146294_l / 2, field_146295_m / 2 + 24, Color.WHITE.getRGB());
 		// A null displayColor shows as the text "null" through string concatenation rather than
 		// failing.
 		func_73732_a(this.field_146289_q, TextFormatting.BOLD + displayColor + TextFormatting.RESET + " is",
-				field_146294_l / 2, field_146295_m / 2 + 34, java.awt.Color.WHITE.getRGB());
+				field_146294_l / 2, field_146295_m / 2 + 34, Color.WHITE.getRGB());
 		func_73732_a(this.field_146289_q, itemstack.func_82833_r(),
-				field_146294_l / 2, field_146295_m / 2 + 45, java.awt.Color.WHITE.getRGB());
+				field_146294_l / 2, field_146295_m / 2 + 45, Color.WHITE.getRGB());
 		GlStateManager.func_179121_F();
 
 		// Draw anything that needs to appear on top of everything else.
@@ -149,59 +149,59 @@ public class GuiBlockFromColor extends GuiScreen {
 	/**
 	 * Draws a rectangle with outline for comparison
 	 */
-	public static void drawRectWithOutline(int left, int top, int right, int bottom, java.awt.Color background,
-			int thickness, java.awt.Color outline) {
-		int j1;
+	public static void drawRectWithOutline(int left, int top, int right, int bottom, Color background,
+			int thickness, Color outline) {
+		int swap;
 
 		// These swaps leave left >= right and top >= bottom. Both passes use the same four
 		// corners, so the fill and the outline cover the same box whichever order the caller
 		// gives.
 		if (left < right) {
-			j1 = left;
+			swap = left;
 			left = right;
-			right = j1;
+			right = swap;
 		}
 
 		if (top < bottom) {
-			j1 = top;
+			swap = top;
 			top = bottom;
-			bottom = j1;
+			bottom = swap;
 		}
 
 		Tessellator tessellator = Tessellator.func_178181_a();
-		VertexBuffer worldrenderer = tessellator.func_178180_c();
+		VertexBuffer vertexBuffer = tessellator.func_178180_c();
 
 		// Components go from 0–255 to 0.0–1.0, e.g. 0x1E = 30 gives about 0.118.
-		float f = background.getRed() / 255f;
-		float f1 = background.getGreen() / 255f;
-		float f2 = background.getBlue() / 255f;
-		float f3 = background.getAlpha() / 255f;
+		float red = background.getRed() / 255f;
+		float green = background.getGreen() / 255f;
+		float blue = background.getBlue() / 255f;
+		float alpha = background.getAlpha() / 255f;
 
-		float f4 = outline.getRed() / 255f;
-		float f5 = outline.getGreen() / 255f;
-		float f6 = outline.getBlue() / 255f;
-		float f7 = outline.getAlpha() / 255f;
+		float outlineRed = outline.getRed() / 255f;
+		float outlineGreen = outline.getGreen() / 255f;
+		float outlineBlue = outline.getBlue() / 255f;
+		float outlineAlpha = outline.getAlpha() / 255f;
 
 		GlStateManager.func_179147_l();
 		GlStateManager.func_179090_x();
 		GlStateManager.func_179120_a(770, 771, 1, 0);
-		GlStateManager.func_179131_c(f, f1, f2, f3);
-		worldrenderer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
-		worldrenderer.func_181662_b(left, bottom, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(right, bottom, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(right, top, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(left, top, 0.0D).func_181675_d();
+		GlStateManager.func_179131_c(red, green, blue, alpha);
+		vertexBuffer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+		vertexBuffer.func_181662_b(left, bottom, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(right, bottom, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(right, top, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(left, top, 0.0D).func_181675_d();
 		tessellator.func_78381_a();
 
-		GlStateManager.func_179131_c(f4, f5, f6, f7);
-		worldrenderer.func_181668_a(2, DefaultVertexFormats.field_181705_e);
+		GlStateManager.func_179131_c(outlineRed, outlineGreen, outlineBlue, outlineAlpha);
+		vertexBuffer.func_181668_a(2, DefaultVertexFormats.field_181705_e);
 		// The outline width comes from thickness. The fill pass is drawn first, so this outline
 		// lands on top of it.
 		GL11.glLineWidth(thickness);
-		worldrenderer.func_181662_b(left, bottom, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(right, bottom, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(right, top, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(left, top, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(left, bottom, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(right, bottom, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(right, top, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(left, top, 0.0D).func_181675_d();
 		tessellator.func_78381_a();
 
 		GlStateManager.func_179098_w();

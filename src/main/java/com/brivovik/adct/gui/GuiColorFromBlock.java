@@ -63,7 +63,7 @@ public class GuiColorFromBlock extends GuiScreen {
 	@Override
 	protected void func_146284_a(GuiButton button) throws IOException {
 		if (button.field_146127_k == 0) {
-			this.field_146297_k.func_147108_a((GuiScreen) null);
+			this.field_146297_k.func_147108_a(null);
 		}
 	}
 
@@ -111,13 +111,13 @@ public class GuiColorFromBlock extends GuiScreen {
 
 		// Draw the text explaining the result
 		func_73732_a(this.field_146289_q, "The color that most closely matches",
-				field_146294_l / 2, field_146295_m / 2 + 24, java.awt.Color.WHITE.getRGB());
+				field_146294_l / 2, field_146295_m / 2 + 24, Color.WHITE.getRGB());
 		func_73732_a(this.field_146289_q, TextFormatting.BOLD + itemstack.func_82833_r() + TextFormatting.RESET + " is",
-				field_146294_l / 2, field_146295_m / 2 + 34, java.awt.Color.WHITE.getRGB());
+				field_146294_l / 2, field_146295_m / 2 + 34, Color.WHITE.getRGB());
 		// The same string that was decoded for the box is shown as text, so the label and the
 		// swatch always agree.
 		func_73732_a(this.field_146289_q, displayColor,
-				field_146294_l / 2, field_146295_m / 2 + 45, java.awt.Color.WHITE.getRGB());
+				field_146294_l / 2, field_146295_m / 2 + 45, Color.WHITE.getRGB());
 		
 		GlStateManager.func_179121_F();
 
@@ -128,58 +128,58 @@ public class GuiColorFromBlock extends GuiScreen {
 	/**
 	 * Draws a rectangle with outline for comparison
 	 */
-	public static void drawRectWithOutline(int left, int top, int right, int bottom, java.awt.Color background,
-			int thickness, java.awt.Color outline) {
-		int j1;
+	public static void drawRectWithOutline(int left, int top, int right, int bottom, Color background,
+			int thickness, Color outline) {
+		int swap;
 
 		// These swaps leave left >= right and top >= bottom, so the fill and the outline cover the
 		// same box whichever order the caller gives.
 		if (left < right) {
-			j1 = left;
+			swap = left;
 			left = right;
-			right = j1;
+			right = swap;
 		}
 
 		if (top < bottom) {
-			j1 = top;
+			swap = top;
 			top = bottom;
-			bottom = j1;
+			bottom = swap;
 		}
 
 		Tessellator tessellator = Tessellator.func_178181_a();
-		VertexBuffer worldrenderer = tessellator.func_178180_c();
+		VertexBuffer vertexBuffer = tessellator.func_178180_c();
 
-		// Components go from 0–255 to 0.0–1.0. A colour from Color.decode has alpha 255, so f3 is
+		// Components go from 0–255 to 0.0–1.0. A colour from Color.decode has alpha 255, so alpha is
 		// 1.0 and the swatch is opaque.
-		float f = background.getRed() / 255f;
-		float f1 = background.getGreen() / 255f;
-		float f2 = background.getBlue() / 255f;
-		float f3 = background.getAlpha() / 255f;
+		float red = background.getRed() / 255f;
+		float green = background.getGreen() / 255f;
+		float blue = background.getBlue() / 255f;
+		float alpha = background.getAlpha() / 255f;
 
-		float f4 = outline.getRed() / 255f;
-		float f5 = outline.getGreen() / 255f;
-		float f6 = outline.getBlue() / 255f;
-		float f7 = outline.getAlpha() / 255f;
+		float outlineRed = outline.getRed() / 255f;
+		float outlineGreen = outline.getGreen() / 255f;
+		float outlineBlue = outline.getBlue() / 255f;
+		float outlineAlpha = outline.getAlpha() / 255f;
 
 		GlStateManager.func_179147_l();
 		GlStateManager.func_179090_x();
 		GlStateManager.func_179120_a(770, 771, 1, 0);
-		GlStateManager.func_179131_c(f, f1, f2, f3);
-		worldrenderer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
-		worldrenderer.func_181662_b(left, bottom, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(right, bottom, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(right, top, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(left, top, 0.0D).func_181675_d();
+		GlStateManager.func_179131_c(red, green, blue, alpha);
+		vertexBuffer.func_181668_a(7, DefaultVertexFormats.field_181705_e);
+		vertexBuffer.func_181662_b(left, bottom, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(right, bottom, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(right, top, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(left, top, 0.0D).func_181675_d();
 		tessellator.func_78381_a();
 
-		GlStateManager.func_179131_c(f4, f5, f6, f7);
-		worldrenderer.func_181668_a(2, DefaultVertexFormats.field_181705_e);
+		GlStateManager.func_179131_c(outlineRed, outlineGreen, outlineBlue, outlineAlpha);
+		vertexBuffer.func_181668_a(2, DefaultVertexFormats.field_181705_e);
 		// The fill pass is drawn first, so this outline of width thickness lands on top of it.
 		GL11.glLineWidth(thickness);
-		worldrenderer.func_181662_b(left, bottom, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(right, bottom, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(right, top, 0.0D).func_181675_d();
-		worldrenderer.func_181662_b(left, top, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(left, bottom, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(right, bottom, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(right, top, 0.0D).func_181675_d();
+		vertexBuffer.func_181662_b(left, top, 0.0D).func_181675_d();
 		tessellator.func_78381_a();
 
 		GlStateManager.func_179098_w();
