@@ -27,8 +27,8 @@ import net.minecraft.world.gen.ChunkProviderServer;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** One test a job of the mod, run as a player types it into the stand-in game. */
-class JobsTest {
+/** The mod's settings, table, commands and screens, each tried as a player uses it in the stand-in game. */
+class ADCTTest {
 
     @TempDir
     Path gameDir;
